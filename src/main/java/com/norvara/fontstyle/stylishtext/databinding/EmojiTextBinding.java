@@ -59,7 +59,7 @@ public final class EmojiTextBinding {
     }
 
     @NonNull
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -46,7 +46,7 @@ public final class HomePageBinding {
     }
 
     @NonNull
-    public DrawerLayout getRootView() {
+    public DrawerLayout getRoot() {
         return rootView;
     }
 

@@ -65,7 +65,7 @@ public final class RepeaterBinding {
     }
 
     @NonNull
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
