@@ -35,7 +35,7 @@ public class EmojiTextActivity extends AppCompatActivity {
 
         // Index layout of glyphPatterns: 'a'..'z' are 0..25, 'A'..'Z' are 26..51 and '0'..'9' are
         // 52..61. For example 'C' gives 2 + 26 = 28 and '7' gives 7 + 52 = 59.
-        int index = character - 'a';
+        int index = character <= 'z' ? character - 'a' : -1;
         try {
 
             if (character <= 'Z' && character >= 'A') {

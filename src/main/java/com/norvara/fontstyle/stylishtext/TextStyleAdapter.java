@@ -28,13 +28,14 @@ public class TextStyleAdapter extends RecyclerView.Adapter<TextStyleAdapter.Text
     }
 
     /**
-     * A null argument leaves the items unchanged but still triggers a refresh. Passing the
-     * adapter's own list empties it, because the list is cleared before copying.
+     * A null argument leaves the items unchanged but still triggers a refresh. The items are
+     * copied before the list is cleared, so passing the adapter's own list keeps them.
      */
     public void updateItems(ArrayList<String> items) {
         if (items != null) {
+            ArrayList<String> newItems = new ArrayList<>(items);
             this.items.clear();
-            this.items.addAll(items);
+            this.items.addAll(newItems);
         }
         notifyDataSetChanged();
     }

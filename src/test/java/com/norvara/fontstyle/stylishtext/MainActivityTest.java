@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,6 +97,16 @@ public class MainActivityTest {
         Intent sent = sharedIntent();
         assertEquals("com.whatsapp", sent.getPackage());
         assertEquals("𝐚𝐛", sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void updateWithTheListGivenToTheAdapterKeepsItsItems() {
+        ArrayList<String> shared = new ArrayList<>();
+        TextStyleAdapter adapter = new TextStyleAdapter(screen, shared);
+        shared.add("𝐚𝐛");
+        shared.add("𝑎𝑏");
+        adapter.updateItems(shared);
+        assertEquals(2, adapter.getItemCount());
     }
 
     @Test
