@@ -57,8 +57,8 @@ public class HomePageActivity extends AppCompatActivity {
         binding.emoteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mainActivity = new Intent(HomePageActivity.this, EmojiTextActivity.class);
-                startActivity(mainActivity);
+                Intent emojiTextActivity = new Intent(HomePageActivity.this, EmojiTextActivity.class);
+                startActivity(emojiTextActivity);
             }
         });
 
