@@ -93,12 +93,12 @@ public class RepeaterActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 try {
-                    String isempty = binding.repeatCountInput.getText().toString();
+                    String countText = binding.repeatCountInput.getText().toString();
                     // An empty count shows an error but still repeats using the last parsed count.
-                    if (isempty.isEmpty()){
+                    if (countText.isEmpty()){
                         binding.repeatCountInput.setError("Enter valid repeat count");
                     }else {
-                        repeatCount = Integer.parseInt(binding.repeatCountInput.getText().toString());
+                        repeatCount = Integer.parseInt(countText);
                     }
                 } catch (NumberFormatException e){
                     e.printStackTrace();
