@@ -72,9 +72,8 @@ public class EmojiTextActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                String shareSub = outputText;
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, outputText);
                 startActivity(Intent.createChooser(shareIntent, "Share via"));
 
             }

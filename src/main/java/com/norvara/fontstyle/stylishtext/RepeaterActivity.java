@@ -135,9 +135,8 @@ public class RepeaterActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                String shareSub = repeatedText;
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, repeatedText);
                 startActivity(Intent.createChooser(shareIntent, "Share via"));
 
             }
