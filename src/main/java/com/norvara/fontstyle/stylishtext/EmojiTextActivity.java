@@ -49,13 +49,13 @@ public class EmojiTextActivity extends AppCompatActivity {
             // adds only this newline.
             outputText +="\n";
             for (int row = 0; row < 7; row++) {
-                String temp = "";
+                String rowText = "";
                 for (int ch = 0; ch < glyphPatterns[index][row].length(); ch++) {
                     // icon may be several characters long, so filled cells can be wider than blank
                     // ones.
-                    temp += (glyphPatterns[index][row].charAt(ch) != ' ') ? icon : ' ';
+                    rowText += (glyphPatterns[index][row].charAt(ch) != ' ') ? icon : ' ';
                 }
-                outputText+="\n"+temp;
+                outputText+="\n"+rowText;
             }
 
         } catch (Exception e) {
@@ -101,16 +101,15 @@ public class EmojiTextActivity extends AppCompatActivity {
      */
     void loadPatterns() {
         try {
-            Scanner fp;
             AssetManager assetManager = getAssets();
-            InputStream istr = assetManager.open("input.txt");
-            fp = new Scanner(istr);
+            InputStream inputStream = assetManager.open("input.txt");
+            Scanner scanner = new Scanner(inputStream);
             for (int letter = 0; letter < 62; letter++) {
                 for (int row = 0; row < 7; row++) {
- glyphPatterns[letter][row] = fp.nextLine();
+ glyphPatterns[letter][row] = scanner.nextLine();
                 }
             }
-            fp.close();
+            scanner.close();
         }
         catch (Exception e){
             e.printStackTrace();
@@ -149,10 +148,9 @@ try {
 
     loadPatterns();
 
-    char[] tempText = cleanText.toCharArray();
-    for (int charIndex = 0; charIndex < tempText.length; charIndex++) {
-        char current = tempText[charIndex];
-        appendCharPattern(current, inputEmoji);
+    char[] characters = cleanText.toCharArray();
+    for (int charIndex = 0; charIndex < characters.length; charIndex++) {
+        appendCharPattern(characters[charIndex], inputEmoji);
     }
 }
 catch (Exception e){
