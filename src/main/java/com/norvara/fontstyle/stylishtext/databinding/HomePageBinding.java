@@ -97,7 +97,7 @@ public final class HomePageBinding {
                                 id = R.id.toolbar;
                                 Toolbar toolbar = rootView.findViewById(R.id.toolbar);
                                 if (toolbar != null) {
-                                    return new HomePageBinding((DrawerLayout) rootView, appName, createButton, drawer,
+                                    return new HomePageBinding(drawer, appName, createButton, drawer,
                                             emoteButton, nvView, repeatButton, toolbar);
                                 }
                             }
